@@ -1,0 +1,22 @@
+// Replacement for the widget toolkit's class (stubs/): a list of values held in an array.
+package oracle.ewt.dataSource;
+
+public class ArrayOneDDataSource implements OneDDataSource
+{
+    private Object items[];
+
+    public ArrayOneDDataSource(Object items[])
+    {
+        this.items = items;
+    }
+
+    public int getItemCount()
+    {
+        return items.length;
+    }
+
+    public Object getData(int index)
+    {
+        return items[index];
+    }
+}
