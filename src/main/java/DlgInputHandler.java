@@ -70,9 +70,8 @@ public class DlgInputHandler extends BooleanInputHandler
             return;
         }
 
-        // Only rows that isRowDisabled reports true for get past this test; enabled rows return
-        // here.
-        if (!((DlgGrid)grid).isRowDisabled(row))
+        // A disabled row keeps its value, as it does for the space bar in keyTyped.
+        if (((DlgGrid)grid).isRowDisabled(row))
         {
             return;
         }
