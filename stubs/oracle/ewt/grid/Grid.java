@@ -209,6 +209,10 @@ public class Grid extends LWComponent
     protected void processMouseEvent(MouseEvent event)
     {
         super.processMouseEvent(event);
+        if (event.getID() != MouseEvent.MOUSE_PRESSED)
+        {
+            return;
+        }
         int row = event.getY() / ROW_HEIGHT;
         int column = 0;
         for (int x = event.getX(); (column < getColumnCount()) && (x >= getColumnWidth(column));
@@ -216,8 +220,7 @@ public class Grid extends LWComponent
         {
             x -= getColumnWidth(column);
         }
-        if ((event.getID() != MouseEvent.MOUSE_PRESSED) || (row >= getRowCount())
-            || (column >= getColumnCount()))
+        if ((row >= getRowCount()) || (column >= getColumnCount()))
         {
             return;
         }
