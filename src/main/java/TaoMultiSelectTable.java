@@ -385,10 +385,11 @@ public class TaoMultiSelectTable extends OiifpWizPanel
     public void setRestrictedSelections(String selections[])
     {
          bRestrictedSelectionsSet = true;
-       // A null list still marks this setter as done but skips the build check.
+       // A null list marks this setter as done and restricts no row.
        if (selections == null)
        {
            restrictedList = null;
+           checkAndBuildDialog();
            return;
        }
         restrictedList = new String[selections.length];
@@ -407,10 +408,11 @@ public class TaoMultiSelectTable extends OiifpWizPanel
     public void setDefaultSelections(String selections[])
     {
         bDefaultSelectionsSet = true;
-       // A null list still marks this setter as done but skips the build check.
+       // A null list marks this setter as done and checks no row.
        if (selections == null)
        {
            defaultList = null;
+           checkAndBuildDialog();
            return;
        }
         defaultList = new String[selections.length];
@@ -422,11 +424,15 @@ public class TaoMultiSelectTable extends OiifpWizPanel
     }
 
     /**
-     * Returns the column 1 text of checked rows; needs a built table and every check cell holding
-     * a Boolean.
+     * Returns the column 1 text of checked rows, none before the table is built; every check cell
+     * must hold a Boolean.
      */
     public String[] getDefaultSelections()
     {
+        if (myData == null)
+        {
+            return new String[0];
+        }
         // Sized for the case where every row is checked, then trimmed below.
         String mySelected[] = new String[myData.getRowCount()];
         int mySize = 0;
@@ -464,10 +470,9 @@ public class TaoMultiSelectTable extends OiifpWizPanel
         selections = new String("");
         if(myData == null)
         {
-
+            return selections;
         }
 
-        // With no table built yet, myData is null and this throws.
         for(int i=0; i<myData.getRowCount(); i++)
         {
             Object o = myData.getData(0, i);
@@ -496,8 +501,11 @@ public class TaoMultiSelectTable extends OiifpWizPanel
         }
 
         nCounter++;
-        // Stores whatever dlgTable holds now, which is null before the panel is built.
-        savedTables.put(new Integer(nCounter), dlgTable);
+        // Before the panel is built there is no table to cache, and the id finds none later.
+        if (dlgTable != null)
+        {
+            savedTables.put(new Integer(nCounter), dlgTable);
+        }
         return new Integer(nCounter);
     }
 

@@ -115,6 +115,8 @@ public class TaoMultiSelectTableTest
         page.setRestrictedSelections(new String[] {"b"});
         page.setSelections(null);
         assertNull(grid(page));
+        assertEquals("", page.getSelections());
+        assertEquals(0, page.getDefaultSelections().length);
 
         page.setValidation(0);
         DlgGrid grid = grid(page);
@@ -180,6 +182,10 @@ public class TaoMultiSelectTableTest
         assertEquals(id, again.getValidation());
 
         assertEquals("a | ", page(new String[] {"A"}, new String[] {"b"}, 0).getSelections());
+
+        // An id given before the build has no table behind it: the page builds a fresh one.
+        Integer early = new TaoMultiSelectTable().getValidation();
+        assertEquals("a | ", page(new String[] {"A"}, new String[] {"b"}, early).getSelections());
     }
 
     @Test
@@ -191,6 +197,24 @@ public class TaoMultiSelectTableTest
             assertEquals(Boolean.FALSE, checked(grid, row));
             assertFalse(grid.isRowDisabled(row));
         }
+
+        // A null list given as the last of the six setters still builds the table.
+        TaoMultiSelectTable page = new TaoMultiSelectTable();
+        page.setTableHeader(HEADER);
+        page.setTableSelections(SELECTIONS);
+        page.setRestrictedSelections(null);
+        page.setSelections(null);
+        page.setValidation(0);
+        page.setDefaultSelections(null);
+        assertEquals(3, grid(page).getRowCount());
+        page = new TaoMultiSelectTable();
+        page.setTableHeader(HEADER);
+        page.setTableSelections(SELECTIONS);
+        page.setDefaultSelections(new String[] {"A"});
+        page.setSelections(null);
+        page.setValidation(0);
+        page.setRestrictedSelections(null);
+        assertEquals("a | ", page.getSelections());
     }
 
     @Test
