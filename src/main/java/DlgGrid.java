@@ -1,5 +1,6 @@
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.grid.Grid;
+import oracle.ewt.painter.PaintContext;
 
 /**
  * Grid whose rows can be marked disabled; a disabled row is painted with the disabled paint state.
@@ -23,8 +24,7 @@ public class DlgGrid extends Grid
         // The flag is ORed in so every other state bit of the cell is kept.
         if (isRowDisabled(row))
         {
-            // 1 is the disabled paint state flag
-            return paintState | 1;
+            return paintState | PaintContext.STATE_DISABLED;
         }
         else
         {
