@@ -20,6 +20,6 @@ public class DlgSpreadTable extends SpreadTable
     {
         // Makes every grid of this table a DlgGrid, which the input handler and disabled-row code
         // cast to.
-        return (Grid) new DlgGrid(mainDataSource);
+        return new DlgGrid(mainDataSource);
     }
 }
