@@ -160,7 +160,7 @@ public class TaoMultiSelectTable extends OiifpWizPanel
             return "";
         }
 
-        String res = new String();
+        String res = "";
         for (int i=0; i<o.length; i++)
         {
             res = res + "\"" + o[i] + "\"  " ;
@@ -440,8 +440,7 @@ public class TaoMultiSelectTable extends OiifpWizPanel
         // Walk dlgTable CB's and get all the selected items
         for(int i=0; i<myData.getRowCount(); i++)
         {
-            Object ob = myData.getData(0, i);
-            if(((Boolean)ob).booleanValue())
+            if(((Boolean)myData.getData(0, i)).booleanValue())
             {
                 // build
                 mySelected[mySize++] = (String)myData.getData(1, i);
@@ -467,7 +466,7 @@ public class TaoMultiSelectTable extends OiifpWizPanel
      */
     public String getSelections()
     {
-        selections = new String("");
+        selections = "";
         if(myData == null)
         {
             return selections;
@@ -475,12 +474,10 @@ public class TaoMultiSelectTable extends OiifpWizPanel
 
         for(int i=0; i<myData.getRowCount(); i++)
         {
-            Object o = myData.getData(0, i);
-
-            if(((Boolean)o).booleanValue())
+            if(((Boolean)myData.getData(0, i)).booleanValue())
             {
                 // add to selections
-                selections = selections + (String)myData.getData(1, i) + " | ";
+                selections = selections + myData.getData(1, i) + " | ";
             }
           }
         return selections;
