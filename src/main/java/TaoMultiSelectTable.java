@@ -115,17 +115,17 @@ public class TaoMultiSelectTable extends OiifpWizPanel
         dlgTable = generateTable();
 
         dlgTable.setEnabled(true);
-        DlgGrid gg = (DlgGrid)dlgTable.getGrid();
+        DlgGrid grid = (DlgGrid)dlgTable.getGrid();
         // Must follow generateTable, which fills bDisabledRows while it sets the rows.
-        gg.setDisabledRows(bDisabledRows);
+        grid.setDisabledRows(bDisabledRows);
         SingleRowSelection rowSel = new SingleRowSelection();
-        gg.setGridSelection(rowSel);
+        grid.setGridSelection(rowSel);
 
-        gg.setEnabled(true);
-        gg.setDrawFocusCellHighlite(true);
-        gg.setColumnPainter(0, CheckPainter.getPainter());
+        grid.setEnabled(true);
+        grid.setDrawFocusCellHighlite(true);
+        grid.setColumnPainter(0, CheckPainter.getPainter());
 
-        gg.setColumnCellInputHandler(0, DlgInputHandler.getCellInputHandler());
+        grid.setColumnCellInputHandler(0, DlgInputHandler.getCellInputHandler());
 
         // bAlreadySet is still false here, so a scroll box is always made and added.
         if (bAlreadySet == false)
